@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.FireBlock;
+import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -111,6 +112,10 @@ public class SculkyEchoes
 
             setupFlammables();
             setupDispenserBehaviors();
+
+            // POTTED_ECHO_BELL uses the supplier constructor, so the empty pot accepts the echo bell
+            // only once it is added here.
+            ((FlowerPotBlock) Blocks.FLOWER_POT).addPlant(ModBlocks.ECHO_BELL.getId(), ModBlocks.POTTED_ECHO_BELL);
         });
 
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.SCULK_MUSHROOM.get(), RenderType.cutout());

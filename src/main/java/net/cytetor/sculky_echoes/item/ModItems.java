@@ -75,7 +75,7 @@ public class ModItems {
      * The tier's own damage bonus is added to 7.0. With netherite's +4 that is +11, which with the
      * player's base of 1 deals 12. Speed is 4.0 − 3.3 = 0.7 swings per second.
      */
-    public static final DeferredItem<SculkWarAxeItem> SCULK_WAR_AXE =
+    public static final DeferredItem<Item> SCULK_WAR_AXE =
             ITEMS.register("sculk_war_axe",
                     () -> new SculkWarAxeItem(
                             Tiers.NETHERITE,
@@ -87,7 +87,7 @@ public class ModItems {
      * With diamond's +3 bonus, 2 + 3 = +5, so 6 damage in total. Speed is 4.0 − 1.7 = 2.3 swings
      * per second.
      */
-    public static final DeferredItem<SculkFlameDaggerItem> SCULK_FLAME_DAGGER =
+    public static final DeferredItem<Item> SCULK_FLAME_DAGGER =
             ITEMS.register("sculk_flame_dagger",
                     () -> new SculkFlameDaggerItem(
                             Tiers.DIAMOND,

@@ -1,0 +1,12 @@
+// Stand-in for the host (net.minecraft.client.renderer.entity), written from the mod's calls; not the host's code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.world.entity.monster.Ravager;
+
+public abstract class RavagerRenderer extends MobRenderer<Ravager, EntityModel<Ravager>> {
+    public RavagerRenderer(EntityRendererProvider.Context context) {
+        super(context, new EntityModel<>(context.bakeLayer(ModelLayers.RAVAGER)), 0.5F);
+    }
+}

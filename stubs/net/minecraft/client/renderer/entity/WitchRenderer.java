@@ -1,0 +1,12 @@
+// Stand-in for the host (net.minecraft.client.renderer.entity), written from the mod's calls; not the host's code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.world.entity.monster.Witch;
+
+public abstract class WitchRenderer extends MobRenderer<Witch, EntityModel<Witch>> {
+    public WitchRenderer(EntityRendererProvider.Context context) {
+        super(context, new EntityModel<>(context.bakeLayer(ModelLayers.WITCH)), 0.5F);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the host (net.minecraft.client.renderer.entity.layers), written from the mod's calls; not the host's code.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.world.entity.LivingEntity;
+
+public class ItemInHandLayer<T extends LivingEntity, M extends EntityModel<T>> extends RenderLayer<T, M> {
+    private final ItemInHandRenderer itemInHandRenderer;
+
+    public ItemInHandLayer(RenderLayerParent<T, M> renderer, ItemInHandRenderer itemInHandRenderer) {
+        super(renderer);
+        this.itemInHandRenderer = itemInHandRenderer;
+    }
+
+    @Override
+    public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
+                       float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        if (!entity.getMainHandItem().isEmpty()) itemInHandRenderer.renderItem(entity.getMainHandItem(), poseStack, buffer);
+    }
+}

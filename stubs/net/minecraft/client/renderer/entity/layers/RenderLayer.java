@@ -1,0 +1,31 @@
+// Stand-in for the host (net.minecraft.client.renderer.entity.layers), written from the mod's calls; not the host's code.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
+    private final RenderLayerParent<T, M> renderer;
+
+    public RenderLayer(RenderLayerParent<T, M> renderer) {
+        this.renderer = renderer;
+    }
+
+    public M getParentModel() {
+        return renderer.getModel();
+    }
+
+    public abstract void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
+                                float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch);
+
+    protected static <T extends Entity> void coloredCutoutModelCopyLayerRender(
+            EntityModel<T> parentModel, EntityModel<T> model, ResourceLocation texture, PoseStack poseStack,
+            MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount,
+            float ageInTicks, float netHeadYaw, float headPitch, float partialTick, int color) {
+        buffer.draw(texture, poseStack);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (net.minecraft.data.worldgen), written from the mod's calls; not the host's code.
+package net.minecraft.data.worldgen;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface BootstrapContext<T> {
+    void register(ResourceKey<T> key, T value);
+}

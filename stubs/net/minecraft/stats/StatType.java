@@ -1,0 +1,11 @@
+// Stand-in for the host (net.minecraft.stats), written from the mod's calls; not the host's code.
+package net.minecraft.stats;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatType<T> {
+    private final Map<T, Stat<T>> stats = new HashMap<>();
+
+    public Stat<T> get(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+}

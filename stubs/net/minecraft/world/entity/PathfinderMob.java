@@ -1,0 +1,8 @@
+// Stand-in for the host (net.minecraft.world.entity), written from the mod's calls; not the host's code.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (net.minecraft.world.entity.monster), written from the mod's calls; not the host's code.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Bogged extends AbstractSkeleton {
+    public Bogged(EntityType<? extends Bogged> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host (net.minecraft.world.entity.monster), written from the mod's calls; not the host's code.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {}

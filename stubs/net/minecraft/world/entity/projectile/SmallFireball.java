@@ -1,0 +1,9 @@
+// Stand-in for the host (net.minecraft.world.entity.projectile), written from the mod's calls; not the host's code.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class SmallFireball extends Fireball {
+    public SmallFireball(EntityType<? extends SmallFireball> type, Level level) { super(type, level); }
+}

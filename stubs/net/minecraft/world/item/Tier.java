@@ -1,0 +1,6 @@
+// Stand-in for the host (net.minecraft.world.item), written from the mod's calls; not the host's code.
+package net.minecraft.world.item;
+
+public interface Tier {
+    float getAttackDamageBonus();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (net.minecraft.world.level), written from the mod's calls; not the host's code.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item asItem();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (net.minecraft.world.level.block), written from the mod's calls; not the host's code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class ButtonBlock extends Block {
+    public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (net.minecraft.world.level.levelgen.feature.configurations), written from the mod's calls; not the host's code.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
+
+public record SimpleBlockConfiguration(BlockStateProvider toPlace) implements FeatureConfiguration {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (net.minecraft.world.level.levelgen.placement), written from the mod's calls; not the host's code.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.List;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record PlacedFeature(ConfiguredFeature<?, ?> feature, List<PlacementModifier> placement) {
+}
