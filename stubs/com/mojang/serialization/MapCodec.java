@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -10,12 +9,6 @@ public abstract class MapCodec<A> {
     public abstract A decode(Map<String, ?> map);
 
     public abstract void encode(A value, Map<String, Object> map);
-
-    public Map<String, Object> encode(A value) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        encode(value, map);
-        return map;
-    }
 
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
         return new RecordCodecBuilder<>(this, getter);

@@ -2,7 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -16,7 +16,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     // The loaded registries, configured features included (the start builds them from the mod's data providers).
     public HolderLookup.Provider registryAccess() { return net.neoforged.fml.Launch.registries(); }
 
-    public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+    public int sendParticles(SimpleParticleType type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         particles.add(new Particle(type, x, y, z, count));
         return count;
     }

@@ -19,13 +19,11 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     public final FoodProperties food;
     public final int maxStackSize;
-    public final Item craftingRemainingItem;
     public final ItemAttributeModifiers attributes;
 
     public Item(Properties p) {
         food = p.food;
         maxStackSize = p.maxStackSize;
-        craftingRemainingItem = p.craftRemainder;
         attributes = p.attributes;
     }
 
@@ -42,12 +40,11 @@ public class Item implements ItemLike {
     public static class Properties {
         FoodProperties food;
         int maxStackSize = 64;
-        Item craftRemainder;
         ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
         public Properties food(FoodProperties food) { this.food = food; return this; }
         public Properties stacksTo(int size) { this.maxStackSize = size; return this; }
-        public Properties craftRemainder(Item item) { this.craftRemainder = item; return this; }
+        public Properties craftRemainder(Item item) { return this; }
         public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
     }
 }

@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -57,9 +57,7 @@ public abstract class Level implements LevelAccessor {
         if (was != state.getBlock()) {
             blockEntities.remove(pos);
             if (state.getBlock() instanceof EntityBlock eb) {
-                BlockEntity be = eb.newBlockEntity(pos, state);
-                be.setLevel(this);
-                blockEntities.put(pos, be);
+                blockEntities.put(pos, eb.newBlockEntity(pos, state));
             }
         }
         return true;
@@ -113,7 +111,7 @@ public abstract class Level implements LevelAccessor {
         playSound(except, at.getX(), at.getY(), at.getZ(), sound, source, volume, pitch);
     }
 
-    public void addParticle(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) {
+    public void addParticle(SimpleParticleType type, double x, double y, double z, double dx, double dy, double dz) {
         particles.add(new Particle(type, x, y, z, 1));
     }
 
@@ -126,7 +124,7 @@ public abstract class Level implements LevelAccessor {
     public enum ExplosionInteraction { MOB }
 
     public record Sound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
-    public record Particle(ParticleOptions type, double x, double y, double z, int count) {}
+    public record Particle(SimpleParticleType type, double x, double y, double z, int count) {}
     public record LevelEvent(int type, BlockPos pos, int data) {}
     public record Explosion(Entity source, double x, double y, double z, float power, ExplosionInteraction interaction) {}
 }

@@ -24,6 +24,6 @@ public abstract class ThrowableItemProjectile extends Projectile {
     @Override
     protected double getDefaultGravity() { return 0.03; }
 
-    public void setItem(ItemStack stack) { item = stack; }
+    public void setItem(ItemStack stack) { item = stack.copy(); item.setCount(Math.min(1, item.getCount())); }
     public ItemStack getItem() { return item.isEmpty() ? new ItemStack(getDefaultItem()) : item; }
 }

@@ -6,10 +6,9 @@ import net.minecraft.world.entity.Mob;
 
 // Stores the point the mob was asked to look at.
 public class LookControl {
-    protected final Mob mob;
     public double wantedX, wantedY, wantedZ;
 
-    public LookControl(Mob mob) { this.mob = mob; }
+    public LookControl(Mob mob) {}
 
     public void setLookAt(Entity e, float yMax, float xMax) { setLookAt(e.getX(), e.getEyeY(), e.getZ(), yMax, xMax); }
 

@@ -5,11 +5,10 @@ import net.minecraft.world.entity.Mob;
 
 // Stores where the mob was asked to go.
 public class MoveControl {
-    protected final Mob mob;
     private double wantedX, wantedY, wantedZ;
     private boolean hasWanted;
 
-    public MoveControl(Mob mob) { this.mob = mob; }
+    public MoveControl(Mob mob) {}
 
     public void setWantedPosition(double x, double y, double z, double speed) {
         wantedX = x; wantedY = y; wantedZ = z; hasWanted = true;

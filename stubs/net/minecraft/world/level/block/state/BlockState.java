@@ -6,7 +6,6 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.ItemInteractionResult;
@@ -34,7 +33,6 @@ public final class BlockState {
 
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
-    public boolean is(TagKey<Block> tag) { return tag.contains(block); }
     public boolean isAir() { return block.properties.isAir; }
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
 

@@ -19,13 +19,12 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 public abstract class BlockStateProvider implements DataProvider {
     private static final String FACING = "facing=east|north|south|west", OPEN = "open=false|true";
     private final PackOutput output;
-    private final String modid;
     private final BlockModelProvider models;
     private final ItemModelProvider itemModels;
     private final Map<Block, JsonObject> states = new LinkedHashMap<>();
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
-        this.output = output; this.modid = modid;
+        this.output = output;
         models = new BlockModelProvider(output, modid);
         itemModels = new ItemModelProvider(output, modid, exFileHelper) {
             protected void registerModels() {}

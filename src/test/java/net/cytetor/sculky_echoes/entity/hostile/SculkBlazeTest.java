@@ -6,41 +6,19 @@ import net.cytetor.sculky_echoes.entity.ModEntities;
 import net.cytetor.sculky_echoes.entity.custom.sculk_blaze.SculkBlazeEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_blaze.SculkSmallFireballEntity;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.fml.Launch;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SculkBlazeTest {
-    final ServerLevel level = new ServerLevel();
-
-    @BeforeAll
-    static void load() { Launch.load(); }
-
-    <T extends Entity> T at(T e, double x, double y, double z) {
-        e.moveTo(x, y, z, 0, 0);
-        level.addFreshEntity(e);
-        return e;
-    }
-
-    void tickUntil(java.util.function.BooleanSupplier done) {
-        for (int t = 0; !done.getAsBoolean(); t++) {
-            assertTrue(t < 300, "not within 300 ticks");
-            level.tick();
-        }
-    }
-
+class SculkBlazeTest extends HostileWorld {
     @Test
     void blazeShootsSculkSmallFireballAtPlayer() {
         SculkBlazeEntity blaze = at(ModEntities.SCULK_BLAZE.get().create(level), 0, 0, 0);
         at(new Player(level), 10, 0, 0);
-        tickUntil(() -> level.getEntities().stream().anyMatch(SculkSmallFireballEntity.class::isInstance));
+        ticks(() -> level.getEntities().stream().anyMatch(SculkSmallFireballEntity.class::isInstance));
         SculkSmallFireballEntity fireball = (SculkSmallFireballEntity) level.getEntities().stream().filter(SculkSmallFireballEntity.class::isInstance).findFirst().orElseThrow();
         assertSame(blaze, fireball.getOwner());
         Vec3 v = fireball.getDeltaMovement();
@@ -52,7 +30,7 @@ class SculkBlazeTest {
     void smallFireballHurtsAndCursesLivingEntityThenEnds() {
         Player player = at(new Player(level), 5, 0, 0);
         SculkSmallFireballEntity fireball = at(new SculkSmallFireballEntity(level, 0, 1, 0, new Vec3(3, 0, 0)), 0, 1, 0);
-        tickUntil(fireball::isRemoved);
+        ticks(fireball::isRemoved);
         assertEquals(15, player.getHealth());
         assertEquals("fireball", player.getLastDamageSource().type());
         assertEquals(100, player.getEffect(MobEffects.DARKNESS).getDuration());
@@ -65,7 +43,7 @@ class SculkBlazeTest {
         BlockPos wall = new BlockPos(3, 1, 0);
         level.setBlockAndUpdate(wall, Blocks.DIRT.defaultBlockState());
         SculkSmallFireballEntity fireball = at(new SculkSmallFireballEntity(level, 0.5, 1.5, 0.5, new Vec3(1, 0, 0)), 0.5, 1.5, 0.5);
-        tickUntil(fireball::isRemoved);
+        ticks(fireball::isRemoved);
         assertTrue(level.getBlockState(wall).is(Blocks.DIRT));
         for (BlockPos p : BlockPos.betweenClosed(new BlockPos(0, 0, -2), new BlockPos(6, 3, 2))) {
             if (!p.equals(wall)) assertTrue(level.getBlockState(p).isAir(), "changed " + p);

@@ -3,16 +3,13 @@ package net.cytetor.sculky_echoes.entity.hostile;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import net.cytetor.sculky_echoes.block.ModBlocks;
 import net.cytetor.sculky_echoes.entity.ModEntities;
 import net.cytetor.sculky_echoes.entity.custom.sculk_ghast.SculkGhastEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_ghast.SculkGhastFireballEntity;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.animal.IronGolem;
@@ -20,31 +17,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.fml.Launch;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SculkGhastTest {
-    final ServerLevel level = new ServerLevel();
-
-    @BeforeAll
-    static void load() { Launch.load(); }
-
-    <T extends Entity> T at(T e, double x, double y, double z) {
-        e.moveTo(x, y, z, 0, 0);
-        level.addFreshEntity(e);
-        return e;
-    }
-
-    int ticks(BooleanSupplier done) {
-        int t = 0;
-        while (!done.getAsBoolean()) {
-            assertTrue(t++ < 400, "not within 400 ticks");
-            level.tick();
-        }
-        return t;
-    }
-
+class SculkGhastTest extends HostileWorld {
     long shots() { return level.sounds.stream().filter(s -> s.sound() == SoundEvents.GHAST_SHOOT).count(); }
 
     List<SculkGhastFireballEntity> fireballs() {

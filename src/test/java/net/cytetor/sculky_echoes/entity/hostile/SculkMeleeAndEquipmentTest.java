@@ -8,7 +8,6 @@ import net.cytetor.sculky_echoes.entity.custom.sculk_illusioner.SculkIllusionerE
 import net.cytetor.sculky_echoes.entity.custom.sculk_ravager.SculkRavagerEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_wither_skeleton.SculkWitherSkeletonEntity;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -20,16 +19,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.fml.Launch;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SculkMeleeAndEquipmentTest {
+class SculkMeleeAndEquipmentTest extends HostileWorld {
     static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
-    final ServerLevel level = new ServerLevel();
-
-    @BeforeAll
-    static void load() { Launch.load(); }
-
     void assertHolds(Mob mob, Item item) {
         assertSame(item, mob.getMainHandItem().getItem(), mob.getType().toString());
         assertEquals(0.085F, mob.getDropChance(EquipmentSlot.MAINHAND));

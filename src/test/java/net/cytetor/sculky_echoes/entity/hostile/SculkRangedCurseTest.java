@@ -9,33 +9,18 @@ import net.cytetor.sculky_echoes.entity.ModEntities;
 import net.cytetor.sculky_echoes.entity.custom.sculk_bogged.SculkBoggedEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_witch.SculkWitchEntity;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Arrow;
-import net.neoforged.fml.Launch;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SculkRangedCurseTest {
-    final ServerLevel level = new ServerLevel();
-
-    @BeforeAll
-    static void load() { Launch.load(); }
-
-    <T extends Entity> T at(T e, double x, double y, double z) {
-        e.moveTo(x, y, z, 0, 0);
-        level.addFreshEntity(e);
-        return e;
-    }
-
+class SculkRangedCurseTest extends HostileWorld {
     // A shot from the mob at a player 6 blocks off; the durations it leaves on the player at once.
     Map<MobEffect, Integer> shoot(Supplier<? extends EntityType<? extends Mob>> type, boolean targetAlive) {
         Mob mob = at(type.get().create(level), 0, 0, 0);

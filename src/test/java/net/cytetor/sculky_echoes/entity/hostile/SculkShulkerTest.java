@@ -2,44 +2,19 @@ package net.cytetor.sculky_echoes.entity.hostile;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.function.BooleanSupplier;
 import net.cytetor.sculky_echoes.entity.ModEntities;
 import net.cytetor.sculky_echoes.entity.custom.sculk_shulker.SculkShulkerBulletEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_shulker.SculkShulkerEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
-import net.neoforged.fml.Launch;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class SculkShulkerTest {
-    final ServerLevel level = new ServerLevel();
-
-    @BeforeAll
-    static void load() { Launch.load(); }
-
-    <T extends Entity> T at(T e, double x, double y, double z) {
-        e.moveTo(x, y, z, 0, 0);
-        level.addFreshEntity(e);
-        return e;
-    }
-
-    int ticks(BooleanSupplier done) {
-        int t = 0;
-        while (!done.getAsBoolean()) {
-            assertTrue(t++ < 400, "not within 400 ticks");
-            level.tick();
-        }
-        return t;
-    }
-
+class SculkShulkerTest extends HostileWorld {
     SculkShulkerEntity shulker(double x, boolean onFloor) {
         if (onFloor) level.setBlockAndUpdate(BlockPos.containing(x, -1, 0), Blocks.DIRT.defaultBlockState());
         return at(ModEntities.SCULK_SHULKER.get().create(level), x + 0.5, 0, 0.5);
@@ -80,6 +55,7 @@ class SculkShulkerTest {
         ticks(() -> fits.getRawPeekAmount() == 0);
         assertEquals(20, armor(fits));
         for (int t = 0; t < 200; t++, level.tick()) assertEquals(0, floating.getRawPeekAmount() + capped.getRawPeekAmount());
+        assertEquals(20, armor(floating), "a shell that never opened is closed and armored");
     }
 
     @Test

@@ -77,6 +77,8 @@ public class SculkShulkerEntity extends Shulker {
             Level level
     ) {
         super(entityType, level);
+        // A new shell starts fully closed, so it starts with the covered armor too.
+        this.setSculkPeekAmount(0);
     }
 
     /**
