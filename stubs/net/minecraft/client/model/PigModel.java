@@ -3,6 +3,7 @@ package net.minecraft.client.model;
 
 import java.util.List;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 
@@ -15,7 +16,7 @@ public class PigModel<T extends Entity> extends EntityModel<T> {
         PARTS.forEach(root::getChild);
     }
 
-    public static LayerDefinition createBodyLayer() {
+    public static LayerDefinition createBodyLayer(CubeDeformation deformation) {
         return new LayerDefinition(PARTS);
     }
 }

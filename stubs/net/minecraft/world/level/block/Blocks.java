@@ -34,7 +34,7 @@ public class Blocks {
     public static final Block DISPENSER = reg("dispenser", new DispenserBlock(Properties.of()));
     public static final Block MOVING_PISTON = reg("moving_piston", new Block(Properties.of().noOcclusion()));
     public static final Block FIRE = reg("fire", new FireBlock(Properties.of().noCollission()));
-    public static final Block SOUL_FIRE = reg("soul_fire", new BaseFireBlock(Properties.of().noCollission(), 2.0F));
+    public static final Block SOUL_FIRE = reg("soul_fire", new SoulFireBlock(Properties.of().noCollission()));
     public static final Block VINE = reg("vine", new Block(Properties.of().noCollission()));
 
     private static Block reg(String name, Block block) {

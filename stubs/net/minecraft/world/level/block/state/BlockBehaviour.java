@@ -1,6 +1,9 @@
 // Stand-in for the host (net.minecraft.world.level.block.state), written from the mod's calls; not the host's code.
 package net.minecraft.world.level.block.state;
 
+import com.mojang.serialization.MapCodec;
+import java.util.Map;
+import java.util.function.Function;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -13,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -20,6 +24,14 @@ public abstract class BlockBehaviour {
     protected final Properties properties;
 
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
+
+    // A block's codec: its properties are not written, so a decoded block gets fresh ones.
+    public static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+        return new MapCodec<>() {
+            public B decode(Map<String, ?> map) { return factory.apply(Properties.of()); }
+            public void encode(B value, Map<String, Object> map) { }
+        };
+    }
 
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
     }

@@ -1,5 +1,6 @@
 package net.cytetor.sculky_echoes.block.custom;
 
+import com.mojang.serialization.MapCodec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
@@ -14,11 +15,24 @@ import net.minecraft.world.level.block.state.BlockState;
  * test the ghast fireball makes before placing it. It drops nothing; see the loot provider.
  */
 public class SculkSoulFireBlock extends BaseFireBlock {
+    public static final MapCodec<SculkSoulFireBlock> CODEC = simpleCodec(SculkSoulFireBlock::new);
+
     /**
      * 2.0 is soul fire's damage per hit, twice that of normal fire.
      */
     public SculkSoulFireBlock(BlockBehaviour.Properties properties) {
         super(properties, 2.0F);
+    }
+
+    @Override
+    protected MapCodec<SculkSoulFireBlock> codec() {
+        return CODEC;
+    }
+
+    // Like soul fire it burns on whatever holds it up; canSurvive is the test for that.
+    @Override
+    protected boolean canBurn(BlockState state) {
+        return true;
     }
 
     @Override

@@ -2,6 +2,7 @@ package net.cytetor.sculky_echoes.entity.client.model.sculk_pig;
 
 import net.minecraft.client.model.PigModel;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 
@@ -20,6 +21,6 @@ public class SculkPigModel<T extends Entity> extends PigModel<T> {
      * pig's.
      */
     public static LayerDefinition createBodyLayer() {
-        return PigModel.createBodyLayer();
+        return PigModel.createBodyLayer(CubeDeformation.NONE);
     }
 }
