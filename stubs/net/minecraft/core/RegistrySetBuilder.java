@@ -1,7 +1,9 @@
 // Stand-in for the host (net.minecraft.core), written from the mod's calls; not the host's code.
 package net.minecraft.core;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 import net.minecraft.data.worldgen.BootstrapContext;
@@ -16,12 +18,25 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    // Runs every bootstrap; a key registered twice fails.
+    // Runs every bootstrap; a key registered twice fails, and so does a looked-up key that no bootstrap registered.
     public Map<ResourceKey<?>, Object> build() {
         Map<ResourceKey<?>, Object> entries = new LinkedHashMap<>();
-        bootstraps.values().forEach(b -> b.accept((key, value) -> {
-            if (entries.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate registration " + key);
-        }));
+        List<ResourceKey<?>> lookedUp = new ArrayList<>();
+        BootstrapContext<Object> context = new BootstrapContext<>() {
+            public void register(ResourceKey<Object> key, Object value) {
+                if (entries.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate registration " + key);
+            }
+
+            @SuppressWarnings("unchecked")
+            public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registry) {
+                return key -> {
+                    lookedUp.add(key);
+                    return new Holder.Reference<>(key, () -> (S) entries.get(key));
+                };
+            }
+        };
+        bootstraps.values().forEach(b -> b.accept(context));
+        for (ResourceKey<?> key : lookedUp) if (!entries.containsKey(key)) throw new IllegalStateException("Unbound value " + key);
         return entries;
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
 import java.util.Map;
+import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
@@ -11,9 +12,12 @@ import net.minecraft.world.level.levelgen.placement.PlacementModifier;
 
 public class PlacementUtils {
     record BlockPredicateFilter(String type, Map<String, String> predicate) implements PlacementModifier {}
+    record HeightmapPlacement(String type, String heightmap) implements PlacementModifier {}
 
-    public static <FC extends FeatureConfiguration, F extends Feature<FC>> PlacedFeature onlyWhenEmpty(F feature, FC config) {
-        return new PlacedFeature(new ConfiguredFeature<>(feature, config), List.of(new BlockPredicateFilter(
-                "minecraft:block_predicate_filter", Map.of("type", "minecraft:matching_blocks", "blocks", "minecraft:air"))));
+    public static final PlacementModifier HEIGHTMAP = new HeightmapPlacement("minecraft:heightmap", "MOTION_BLOCKING");
+
+    public static <FC extends FeatureConfiguration, F extends Feature<FC>> Holder<PlacedFeature> onlyWhenEmpty(F feature, FC config) {
+        return Holder.direct(new PlacedFeature(Holder.direct(new ConfiguredFeature<>(feature, config)), List.of(new BlockPredicateFilter(
+                "minecraft:block_predicate_filter", Map.of("type", "minecraft:matching_blocks", "blocks", "minecraft:air")))));
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -32,6 +33,9 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
                 if (!p.isEmpty()) o.add("Properties", p);
                 return o;
             })
+            // A registry entry is written as its id, a direct holder as its value.
+            .registerTypeHierarchyAdapter(Holder.class, (JsonSerializer<Holder<?>>) (v, t, c) ->
+                    v instanceof Holder.Reference<?> r ? new JsonPrimitive(r.key().location().toString()) : c.serialize(v.value()))
             .registerTypeHierarchyAdapter(TreeDecorator.class, (JsonSerializer<TreeDecorator>) (v, t, c) -> c.serialize(TreeDecorator.encode(v))).create();
 
     private final PackOutput output;

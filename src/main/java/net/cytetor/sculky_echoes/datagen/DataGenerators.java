@@ -19,6 +19,7 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.cytetor.sculky_echoes.datagen.loot.ModBlockLootTableProvider;
 import net.cytetor.sculky_echoes.worldgen.ModConfiguredFeatures;
+import net.cytetor.sculky_echoes.worldgen.ModPlacedFeatures;
 
 /**
  * Adds the mod's data providers when the data run gathers them. The item tag provider reads the
@@ -47,7 +48,8 @@ public class DataGenerators {
                 List.of(new LootTableProvider.SubProviderEntry(ModBlockLootTableProvider::new, LootContextParamSets.BLOCK)),
                 lookupProvider));
         generator.addProvider(event.includeServer(), new DatapackBuiltinEntriesProvider(output, lookupProvider,
-                new RegistrySetBuilder().add(Registries.CONFIGURED_FEATURE, ModConfiguredFeatures::bootstrap),
+                new RegistrySetBuilder().add(Registries.CONFIGURED_FEATURE, ModConfiguredFeatures::bootstrap)
+                        .add(Registries.PLACED_FEATURE, ModPlacedFeatures::bootstrap),
                 Set.of("sculky_echoes")));
 
         generator.addProvider(event.includeClient(), new ModLanguageProvider(output));

@@ -15,6 +15,8 @@ import java.util.Map;
 import net.cytetor.sculky_echoes.block.ModBlocks;
 import net.cytetor.sculky_echoes.datagen.loot.ModBlockLootTableProvider;
 import net.cytetor.sculky_echoes.item.ModItems;
+import net.cytetor.sculky_echoes.worldgen.ModConfiguredFeatures;
+import net.cytetor.sculky_echoes.worldgen.ModPlacedFeatures;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.ShapelessRecipeBuilder;
@@ -156,6 +158,25 @@ class DataGenTest {
         JsonObject ore = json("data/sculky_echoes/worldgen/configured_feature/sculk_uranium_ore.json").getAsJsonObject("config");
         assertEquals(4, ore.get("size").getAsInt());
         assertEquals("minecraft:deepslate_ore_replaceables", ore.getAsJsonArray("targets").get(1).getAsJsonObject().getAsJsonObject("target").get("tag").getAsString());
+    }
+
+    // The ore is placed through ModOrePlacement's list; every feature the biome lists was written, and a world's registries bind it.
+    @Test
+    void placedFeatures() throws IOException {
+        JsonObject ore = json("data/sculky_echoes/worldgen/placed_feature/sculk_uranium_ore_placed.json");
+        assertEquals("sculky_echoes:sculk_uranium_ore", ore.get("feature").getAsString());
+        List<String> types = new ArrayList<>();
+        ore.getAsJsonArray("placement").forEach(m -> types.add(m.getAsJsonObject().get("type").getAsString()));
+        assertEquals(List.of("minecraft:count", "minecraft:in_square", "minecraft:height_range", "minecraft:biome"), types);
+        assertEquals("sculky_echoes:echo_bell_patch", json("data/sculky_echoes/worldgen/placed_feature/echo_bell_patch_placed.json").get("feature").getAsString());
+        String biome = new String(getClass().getResourceAsStream("/data/sculky_echoes/worldgen/biome/sculk_swamp.json").readAllBytes());
+        JsonArray steps = JsonParser.parseString(biome).getAsJsonObject().getAsJsonArray("features");
+        List<String> listed = new ArrayList<>();
+        steps.forEach(step -> listed.addAll(strings(step.getAsJsonArray())));
+        assertEquals(List.of("sculky_echoes:sculk_uranium_ore_placed", "sculky_echoes:echo_bell_patch_placed"), listed);
+        for (String id : listed) assertTrue(Files.exists(out.resolve("data/sculky_echoes/worldgen/placed_feature/" + id.substring(14) + ".json")), id);
+        assertSame(Launch.registries().get(ModConfiguredFeatures.SCULK_URANIUM_ORE).orElseThrow(),
+                Launch.registries().get(ModPlacedFeatures.SCULK_URANIUM_ORE_PLACED).orElseThrow().feature().value());
     }
 
     // The rules the providers' comments rest on: a known block without a table, a key added twice and a recipe

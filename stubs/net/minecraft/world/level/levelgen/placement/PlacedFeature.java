@@ -2,7 +2,8 @@
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;
+import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
-public record PlacedFeature(ConfiguredFeature<?, ?> feature, List<PlacementModifier> placement) {
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
 }
