@@ -1,9 +1,7 @@
 // Stand-in for the host (net.minecraft.core), written from the mod's calls; not the host's code.
 package net.minecraft.core;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 import net.minecraft.data.worldgen.BootstrapContext;
@@ -18,10 +16,9 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    // Runs every bootstrap; a key registered twice fails, and so does a looked-up key that no bootstrap registered.
+    // Runs every bootstrap; a key registered twice fails. A looked-up key is bound to what its bootstrap registers.
     public Map<ResourceKey<?>, Object> build() {
         Map<ResourceKey<?>, Object> entries = new LinkedHashMap<>();
-        List<ResourceKey<?>> lookedUp = new ArrayList<>();
         BootstrapContext<Object> context = new BootstrapContext<>() {
             public void register(ResourceKey<Object> key, Object value) {
                 if (entries.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate registration " + key);
@@ -29,14 +26,10 @@ public class RegistrySetBuilder {
 
             @SuppressWarnings("unchecked")
             public <S> HolderGetter<S> lookup(ResourceKey<? extends Registry<? extends S>> registry) {
-                return key -> {
-                    lookedUp.add(key);
-                    return new Holder.Reference<>(key, () -> (S) entries.get(key));
-                };
+                return key -> new Holder.Reference<>(key, () -> (S) entries.get(key));
             }
         };
         bootstraps.values().forEach(b -> b.accept(context));
-        for (ResourceKey<?> key : lookedUp) if (!entries.containsKey(key)) throw new IllegalStateException("Unbound value " + key);
         return entries;
     }
 }

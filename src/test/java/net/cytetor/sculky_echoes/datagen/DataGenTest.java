@@ -174,7 +174,7 @@ class DataGenTest {
         List<String> listed = new ArrayList<>();
         steps.forEach(step -> listed.addAll(strings(step.getAsJsonArray())));
         assertEquals(List.of("sculky_echoes:sculk_uranium_ore_placed", "sculky_echoes:echo_bell_patch_placed"), listed);
-        for (String id : listed) assertTrue(Files.exists(out.resolve("data/sculky_echoes/worldgen/placed_feature/" + id.substring(14) + ".json")), id);
+        for (String id : listed) assertTrue(Files.exists(out.resolve("data/sculky_echoes/worldgen/placed_feature/" + id.replace("sculky_echoes:", "") + ".json")), id);
         assertSame(Launch.registries().get(ModConfiguredFeatures.SCULK_URANIUM_ORE).orElseThrow(),
                 Launch.registries().get(ModPlacedFeatures.SCULK_URANIUM_ORE_PLACED).orElseThrow().feature().value());
     }
