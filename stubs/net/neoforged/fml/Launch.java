@@ -26,6 +26,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -56,8 +57,13 @@ public final class Launch {
     private static RuntimeException failure;
     private static IEventBus modBus;
     private static HolderLookup.Provider registries;
+    private static Dist dist = Dist.CLIENT;
 
     public static void main(String[] args) throws java.io.IOException {
+        if (args.length == 1 && args[0].equals("server")) {
+            startServer();
+            return;
+        }
         load();
         if (args.length == 2 && args[0].equals("data")) gatherData(java.nio.file.Path.of(args[1])).run();
     }
@@ -91,6 +97,44 @@ public final class Launch {
         };
     }
 
+    // A dedicated server has no client classes: the mod and this stand-in are loaded anew by a loader that hides them.
+    private static void startServer() {
+        String root = Launch.class.getProtectionDomain().getCodeSource().getLocation().toString();
+        ClassLoader host = Launch.class.getClassLoader();
+        ClassLoader server = new ClassLoader(host) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.") || name.startsWith("com.mojang.blaze3d.")) throw new ClassNotFoundException(name + " is client-only");
+                synchronized (getClassLoadingLock(name)) {
+                    Class<?> c = findLoadedClass(name);
+                    java.net.URL url = host.getResource(name.replace('.', '/') + ".class");
+                    if (c != null || url == null || !url.toString().startsWith(root)) return c != null ? c : super.loadClass(name, resolve);
+                    try (var in = url.openStream()) {
+                        byte[] b = in.readAllBytes();
+                        return defineClass(name, b, 0, b.length);
+                    } catch (java.io.IOException e) {
+                        throw new ClassNotFoundException(name, e);
+                    }
+                }
+            }
+        };
+        try {
+            java.lang.reflect.Method start = server.loadClass(Launch.class.getName()).getDeclaredMethod("loadServer");
+            start.setAccessible(true);
+            start.invoke(null);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void loadServer() {
+        dist = Dist.DEDICATED_SERVER;
+        load();
+        LOG.info("Dedicated server started");
+    }
+
     public static synchronized void load() {
         if (failure != null) throw failure;
         if (mod != null) return;
@@ -109,14 +153,14 @@ public final class Launch {
         modBus = BusBuilder.builder().build();
         container = new ModContainer(SculkyEchoes.MOD_ID);
         mod = new SculkyEchoes(modBus, container);
-        new SculkyEchoesClient(container);
+        if (List.of(SculkyEchoesClient.class.getAnnotation(Mod.class).dist()).contains(dist)) new SculkyEchoesClient(container);
         LOG.info("Constructed {}; configs {}", container.getModId(), container.getConfigs());
         // The mod's @EventBusSubscriber classes.
         for (Class<?> c : List.of(ModEntityEvents.class, SculkyEchoesClient.class, DataGenerators.class)) {
             EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
-            if (s.modid().equals(SculkyEchoes.MOD_ID) && (s.value().length == 0 || List.of(s.value()).contains(Dist.CLIENT))) {
-                modBus.register(c);
-                LOG.info("Subscriber {} registered on the mod bus", c.getSimpleName());
+            if (s.modid().equals(SculkyEchoes.MOD_ID) && List.of(s.value()).contains(dist)) {
+                (s.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
+                LOG.info("Subscriber {} registered on the {} bus", c.getSimpleName(), s.bus());
             }
         }
         for (Registry<?> r : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE,
@@ -132,14 +176,7 @@ public final class Launch {
         modBus.post(new EntityAttributeCreationEvent(ATTRIBUTES));
         LOG.info("Attributes for {} entity types: {}", ATTRIBUTES.size(), ATTRIBUTES.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList());
         LOG.info("Common setup: ran {} enqueued work", modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork());
-        // Client: the mod's layer definitions join the vanilla ones, then each type's renderer is built through its provider.
-        EntityRenderersEvent.RegisterLayerDefinitions layers = modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-        LOG.info("Layer definitions: {}", layers.definitions.keySet());
-        EntityRenderersEvent.RegisterRenderers renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers());
-        entityRenderers = new EntityRenderDispatcher(renderers.providers, new EntityRendererProvider.Context(new EntityModelSet(layers.definitions)));
-        LOG.info("Renderers for {} entity types", entityRenderers.renderers.size());
-        modBus.post(new FMLClientSetupEvent());
-        LOG.info("Client setup done");
+        if (dist == Dist.CLIENT) client();
         for (ResourceLocation id : modIds(BuiltInRegistries.CREATIVE_MODE_TAB)) {
             CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
             tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
@@ -149,6 +186,17 @@ public final class Launch {
         }
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
         LOG.info("ServerStartingEvent posted on NeoForge.EVENT_BUS; the mod's listeners there: {}", listeners(NeoForge.EVENT_BUS, mod));
+    }
+
+    // Client: the mod's layer definitions join the vanilla ones, then each type's renderer is built through its provider.
+    private static void client() {
+        EntityRenderersEvent.RegisterLayerDefinitions layers = modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        LOG.info("Layer definitions: {}", layers.definitions.keySet());
+        EntityRenderersEvent.RegisterRenderers renderers = modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        entityRenderers = new EntityRenderDispatcher(renderers.providers, new EntityRendererProvider.Context(new EntityModelSet(layers.definitions)));
+        LOG.info("Renderers for {} entity types", entityRenderers.renderers.size());
+        modBus.post(new FMLClientSetupEvent());
+        LOG.info("Client setup done");
     }
 
     /** What the real bus holds for an object registered on it (read from its field, as it has no getter). */

@@ -9,11 +9,15 @@ import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal {
     private UUID ownerUUID;
+    private boolean tame;
 
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    public boolean isTame() { return ownerUUID != null; }
-    public void tame(Player player) { ownerUUID = player.getUUID(); }
+    public boolean isTame() { return tame; }
+    public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
+    public void tame(Player player) { tame = true; ownerUUID = player.getUUID(); }
+    public UUID getOwnerUUID() { return ownerUUID; }
+    public void setOwnerUUID(UUID ownerUUID) { this.ownerUUID = ownerUUID; }
     public LivingEntity getOwner() { return ownerUUID != null && level().getEntity(ownerUUID) instanceof LivingEntity o ? o : null; }
 
     @Override
@@ -25,5 +29,5 @@ public abstract class TamableAnimal extends Animal {
     @Override
     public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); if (ownerUUID != null) tag.putUUID("Owner", ownerUUID); }
     @Override
-    public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); if (tag.hasUUID("Owner")) ownerUUID = tag.getUUID("Owner"); }
+    public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); if (tag.hasUUID("Owner")) { ownerUUID = tag.getUUID("Owner"); tame = true; } }
 }

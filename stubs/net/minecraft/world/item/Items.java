@@ -14,6 +14,7 @@ public class Items {
     public static final Item COD = reg("cod", new Item(new Item.Properties()));
     public static final Item EGG = reg("egg", new Item(new Item.Properties().stacksTo(16)));
     public static final Item EMERALD = reg("emerald", new Item(new Item.Properties()));
+    public static final Item LIME_DYE = reg("lime_dye", new DyeItem(DyeColor.LIME, new Item.Properties()));
     public static final Item FLOWER_POT = reg("flower_pot", new Item(new Item.Properties()));
     public static final Item POTATO = reg("potato", new Item(new Item.Properties()));
     public static final Item SALMON = reg("salmon", new Item(new Item.Properties()));

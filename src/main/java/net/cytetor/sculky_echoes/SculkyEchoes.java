@@ -2,8 +2,6 @@ package net.cytetor.sculky_echoes;
 
 import com.mojang.logging.LogUtils;
 
-import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Position;
 import net.minecraft.core.dispenser.BlockSource;
@@ -117,15 +115,6 @@ public class SculkyEchoes
             // only once it is added here.
             ((FlowerPotBlock) Blocks.FLOWER_POT).addPlant(ModBlocks.ECHO_BELL.getId(), ModBlocks.POTTED_ECHO_BELL);
         });
-
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.SCULK_MUSHROOM.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.SCULK_SOUL_FIRE.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_LEAVES.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_SAPLING.get(), RenderType.cutout());
-
-        // DOOR STUFF
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_DOOR.get(), RenderType.cutout());
-        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_TRAPDOOR.get(), RenderType.cutout());
     }
 
     private static void setupFlammables() {

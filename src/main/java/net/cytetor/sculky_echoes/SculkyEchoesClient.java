@@ -1,5 +1,7 @@
 package net.cytetor.sculky_echoes;
 
+import net.minecraft.client.renderer.ItemBlockRenderTypes;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -10,7 +12,10 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.cytetor.sculky_echoes.block.ModBlocks;
 import net.cytetor.sculky_echoes.entity.ModEntities;
+import net.cytetor.sculky_echoes.entity.client.ModModelLayers;
+import net.cytetor.sculky_echoes.entity.client.model.sculk_pig.SculkPigModel;
 import net.cytetor.sculky_echoes.entity.client.renderer.sculk_bee.SculkBeeRenderer;
 import net.cytetor.sculky_echoes.entity.client.renderer.sculk_blaze.SculkBlazeRenderer;
 import net.cytetor.sculky_echoes.entity.client.renderer.sculk_bogged.SculkBoggedRenderer;
@@ -33,7 +38,7 @@ import net.cytetor.sculky_echoes.entity.client.renderer.sculk_wither_skeleton.Sc
 // This class will not load on dedicated servers. Accessing client side code from here is safe.
 @Mod(value = SculkyEchoes.MOD_ID, dist = Dist.CLIENT)
 // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
-@EventBusSubscriber(modid = SculkyEchoes.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = SculkyEchoes.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SculkyEchoesClient {
     /**
      * Runs only on the physical client, because of dist = CLIENT. It adds the config screen for
@@ -85,11 +90,29 @@ public class SculkyEchoesClient {
     }
 
     /**
-     * Empty, but still found by EventBusSubscriber because it is static. It runs only on the
-     * client.
+     * The layer must be registered before the model can be baked by its renderer.
+     */
+    @SubscribeEvent
+    public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        // Only the sculk pig gets a layer definition here. Any other entity that bakes a custom
+        // model layer needs its own line.
+        event.registerLayerDefinition(ModModelLayers.SCULK_PIG, SculkPigModel::createBodyLayer);
+    }
+
+    /**
+     * Found by EventBusSubscriber because it is static. It runs only on the client, where the
+     * render layer classes exist.
      */
     @SubscribeEvent
     static void onClientSetup(FMLClientSetupEvent event) {
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.SCULK_MUSHROOM.get(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.SCULK_SOUL_FIRE.get(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_LEAVES.get(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_SAPLING.get(), RenderType.cutout());
+
+        // DOOR STUFF
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_DOOR.get(), RenderType.cutout());
+        ItemBlockRenderTypes.setRenderLayer(ModBlocks.ECHO_WILLOW_TRAPDOOR.get(), RenderType.cutout());
     }
 
 }

@@ -56,6 +56,11 @@ class LoadingTest {
     }
 
     @Test
+    void dedicatedServerStartsWithoutTheClientClasses() {
+        assertDoesNotThrow(() -> Launch.main(new String[] {"server"}));
+    }
+
+    @Test
     void registriesHoldTheModsEntries() {
         assertEquals(28, ids(BuiltInRegistries.BLOCK).size());
         assertEquals(54, ids(BuiltInRegistries.ITEM).size());

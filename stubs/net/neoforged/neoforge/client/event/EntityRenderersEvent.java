@@ -10,8 +10,9 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public abstract class EntityRenderersEvent extends Event {
+public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public final Map<ModelLayerLocation, LayerDefinition> definitions = new LinkedHashMap<>();
 

@@ -25,7 +25,7 @@ import net.cytetor.sculky_echoes.worldgen.ModPlacedFeatures;
  * Adds the mod's data providers when the data run gathers them. The item tag provider reads the
  * block tag provider's contents, so the block tags are added first.
  */
-@EventBusSubscriber(modid = "sculky_echoes")
+@EventBusSubscriber(modid = "sculky_echoes", bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     @SubscribeEvent

@@ -2,11 +2,8 @@ package net.cytetor.sculky_echoes.event;
 
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.cytetor.sculky_echoes.entity.ModEntities;
-import net.cytetor.sculky_echoes.entity.client.ModModelLayers;
-import net.cytetor.sculky_echoes.entity.client.model.sculk_pig.SculkPigModel;
 import net.cytetor.sculky_echoes.entity.custom.sculk_bee.SculkBeeEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_blaze.SculkBlazeEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_bogged.SculkBoggedEntity;
@@ -27,9 +24,9 @@ import net.cytetor.sculky_echoes.entity.custom.sculk_witch.SculkWitchEntity;
 import net.cytetor.sculky_echoes.entity.custom.sculk_wither_skeleton.SculkWitherSkeletonEntity;
 
 /**
- * Registers attributes and model layer definitions for this mod's entities.
+ * Registers attributes for this mod's entities.
  */
-@EventBusSubscriber(modid = "sculky_echoes")
+@EventBusSubscriber(modid = "sculky_echoes", bus = EventBusSubscriber.Bus.MOD)
 public class ModEntityEvents {
 
     /**
@@ -65,15 +62,5 @@ public class ModEntityEvents {
 
         event.put(ModEntities.SCULK_SHULKER.get(), SculkShulkerEntity.createAttributes().build());
         event.put(ModEntities.SCULK_ILLUSIONER.get(), SculkIllusionerEntity.createAttributes().build());
-    }
-
-    /**
-     * The layer must be registered before the model can be baked by its renderer.
-     */
-    @SubscribeEvent
-    public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
-        // Only the sculk pig gets a layer definition here. Any other entity that bakes a custom
-        // model layer needs its own line.
-        event.registerLayerDefinition(ModModelLayers.SCULK_PIG, SculkPigModel::createBodyLayer);
     }
 }

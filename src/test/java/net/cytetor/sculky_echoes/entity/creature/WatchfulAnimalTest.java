@@ -102,13 +102,17 @@ class WatchfulAnimalTest {
     }
 
     @Test
-    void catCollarIsCyanSavedAsCollarColorAndFoodIsUraniumCodSalmon() {
+    void catCollarIsCyanDyedByItsOwnerSavedAsCollarColorAndFoodIsUraniumCodSalmon() {
         SculkCatEntity cat = w.spawn(ModEntities.SCULK_CAT, 0, 0, 0);
         CompoundTag tag = cat.saveWithoutId(new CompoundTag());
         assertEquals(DyeColor.CYAN.getId(), tag.getInt("CollarColor"));
         tag.putByte("CollarColor", (byte) DyeColor.RED.getId());
         cat.load(tag);
         assertEquals(DyeColor.RED, cat.getCollarColor());
+        SculkCatEntity tamed = tamedCat();
+        w.use(tamed, Items.LIME_DYE, 1);
+        assertEquals(DyeColor.LIME, tamed.getCollarColor(), "the owner's dye");
+        assertEquals(DyeColor.LIME.getId(), tamed.saveWithoutId(new CompoundTag()).getInt("CollarColor"));
         for (Item food : new Item[] {Items.COD, Items.SALMON, ModItems.SCULK_URANIUM.get()})
             assertTrue(eats(tamedCat(), food));
     }

@@ -59,17 +59,18 @@ class SculkShulkerTest extends HostileWorld {
     }
 
     @Test
-    void keepsTargetUnfiredBetweenTwentyAndTwentyFiveAndDropsItBeyond() {
+    void keepsTargetUnfiredBetweenTwentyAndItsFollowRangeAndDropsItBeyond() {
         SculkShulkerEntity near = shulker(0, true), far = shulker(0, false);
         far.moveTo(0.5, 0, 100.5, 0, 0);
-        Player p22 = at(new Player(level), 22.5, 0, 0.5), p30 = at(new Player(level), 30.5, 0, 100.5);
-        near.setTarget(p22);
-        far.setTarget(p30);
-        level.tick();
-        level.tick();
+        Player p28 = at(new Player(level), 28.5, 0, 0.5), p40 = at(new Player(level), 40.5, 0, 100.5);
+        far.setTarget(p40);
+        for (int t = 0; t < 4; t++) level.tick();
         assertNull(far.getTarget());
+        ticks(() -> near.getTarget() == p28);
+        long closes = count(SoundEvents.SHULKER_CLOSE);
         for (int t = 0; t < 100; t++) level.tick();
-        assertSame(p22, near.getTarget());
+        assertSame(p28, near.getTarget());
+        assertEquals(closes, count(SoundEvents.SHULKER_CLOSE), "the shell stays open");
         assertEquals(0, count(SoundEvents.SHULKER_SHOOT));
     }
 

@@ -11,6 +11,8 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
@@ -22,6 +24,7 @@ import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -97,6 +100,23 @@ public class SculkCatEntity extends Cat {
     }
 
     /**
+     * The inherited dye path writes the parent's collar entry, which getCollarColor does not read,
+     * so a dye that the owner uses on the collar is put into this class's entry too.
+     */
+    @Override
+    public InteractionResult mobInteract(Player player, InteractionHand hand) {
+        // Read before super, which may use up the dye. The conditions are those of the dye path.
+        ItemStack stack = player.getItemInHand(hand);
+        DyeColor dye = this.isTame() && player == this.getOwner() && stack.getItem() instanceof DyeItem item
+                && item.getDyeColor() != this.getCollarColor() ? item.getDyeColor() : null;
+        InteractionResult result = super.mobInteract(player, hand);
+        if (dye != null && !this.level().isClientSide) {
+            this.setCollarColor(dye);
+        }
+        return result;
+    }
+
+    /**
      * Entity boilerplate. This makes sure the new collar-color value is
      * registered with Minecraft's synced entity data system.
      */
@@ -116,9 +136,11 @@ public class SculkCatEntity extends Cat {
     public SculkCatEntity getBreedOffspring(ServerLevel level, AgeableMob otherParent) {
         SculkCatEntity baby = ModEntities.SCULK_CAT.get().create(level);
 
-        // Reads the baby's collar color; its default color is left unchanged.
-        if (baby != null) {
-            baby.getCollarColor();
+        // The kitten of a tamed cat belongs to the same owner and wears this parent's collar color.
+        if (baby != null && this.isTame()) {
+            baby.setOwnerUUID(this.getOwnerUUID());
+            baby.setTame(true, true);
+            baby.setCollarColor(this.getCollarColor());
         }
 
         return baby;

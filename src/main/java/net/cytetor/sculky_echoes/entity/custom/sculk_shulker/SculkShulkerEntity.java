@@ -249,7 +249,7 @@ public class SculkShulkerEntity extends Shulker {
      * Attack goal used when the Sculk Shulker can see its target.
      *
      * <p>When the target is close enough and visible, the Sculk Shulker opens its shell
-     * and fires Sculk Bullets. If the target leaves a large distance, the target is dropped.</p>
+     * and fires Sculk Bullets. If the target leaves the follow range, the target is dropped.</p>
      */
     private static class SculkShulkerAttackGoal extends Goal {
         /**
@@ -355,11 +355,11 @@ public class SculkShulkerEntity extends Shulker {
             this.shulker.getLookControl().setLookAt(target, 180.0F, 180.0F);
             this.shulker.setSculkPeekAmount(100);
             double distanceSqr = this.shulker.distanceToSqr(target);
-            // 400 is 20² and 625 is 25². Firing needs the target within 20 blocks and in sight.
-            // Between 20 and 25 blocks, or out of sight, the target is kept but the cooldown stays
-            // frozen. Beyond 25 blocks the target is dropped.
+            // 400 is 20² and 1024 is 32², the follow range. Firing needs the target within 20
+            // blocks and in sight. Between 20 and 32 blocks, or out of sight, the target is kept
+            // but the cooldown stays frozen. Beyond 32 blocks the target is dropped.
             if (distanceSqr > 400.0D || !this.shulker.hasLineOfSight(target)) {
-                if (distanceSqr > 625.0D) {
+                if (distanceSqr > 1024.0D) {
                     this.shulker.setTarget(null);
                 }
 

@@ -324,9 +324,13 @@ public class SculkVillagerEntity extends Villager {
     }
 
     /**
-     * Plays the trade sound instead of the ambient sound while a player is trading.
+     * Silent while sleeping. Plays the trade sound instead of the ambient sound while a player is
+     * trading.
      */
     protected SoundEvent getAmbientSound() {
+        if (this.isSleeping()) {
+            return null;
+        }
         return this.isTrading() ? SoundEvents.VILLAGER_TRADE : SoundEvents.VILLAGER_AMBIENT;
     }
 

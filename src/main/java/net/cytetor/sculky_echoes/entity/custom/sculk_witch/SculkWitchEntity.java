@@ -29,10 +29,11 @@ public class SculkWitchEntity extends Witch {
     @Override
     public void performRangedAttack(LivingEntity target, float pullProgress) {
         // The vanilla potion is thrown first. The hex is applied at once rather than on impact, so
-        // it lands even if the potion misses. Dead targets are skipped.
+        // it lands even if the potion misses. Dead targets are skipped, and so is an attack while
+        // drinking, when no potion is thrown.
         super.performRangedAttack(target, pullProgress);
 
-        if (!this.level().isClientSide && target.isAlive()) {
+        if (!this.level().isClientSide && target.isAlive() && !this.isDrinkingPotion()) {
             applySculkHex(target);
         }
     }
