@@ -147,16 +147,16 @@ public class SculkyEchoes
         DispenserBlock.registerBehavior(ModItems.SCULK_FIRE_CHARGE.get(), new DefaultDispenseItemBehavior() {
             protected ItemStack execute(BlockSource source, ItemStack stack) {
                 Level level = source.level();
-                Direction direction = (Direction)source.state().getValue(DispenserBlock.FACING);
+                Direction direction = source.state().getValue(DispenserBlock.FACING);
                 // With a multiplier of 1.0 the spawn point sits just in front of the dispenser's
                 // facing side.
                 Position position = DispenserBlock.getDispensePosition(source, 1.0, Vec3.ZERO);
                 RandomSource randomsource = level.getRandom();
                 // A triangle distribution around the facing step, spread 0.11485. Facing east, x
                 // falls within 1 ± 0.115 and y and z within 0 ± 0.115, giving a small random cone.
-                double xPower = randomsource.triangle((double)direction.getStepX(), 0.11485000000000001);
-                double yPower = randomsource.triangle((double)direction.getStepY(), 0.11485000000000001);
-                double zPower = randomsource.triangle((double)direction.getStepZ(), 0.11485000000000001);
+                double xPower = randomsource.triangle(direction.getStepX(), 0.11485000000000001);
+                double yPower = randomsource.triangle(direction.getStepY(), 0.11485000000000001);
+                double zPower = randomsource.triangle(direction.getStepZ(), 0.11485000000000001);
                 SculkSmallFireballEntity smallfireball = new SculkSmallFireballEntity(level, position.x(), position.y(), position.z(), new Vec3(xPower, yPower, zPower));
                 // A one-item copy lets the projectile carry its own stack rather than sharing the
                 // dispenser's.

@@ -26,9 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class SculkMooshroomEntity extends MushroomCow {
     public SculkMooshroomEntity(EntityType<? extends SculkMooshroomEntity> type, Level level) {
-        // MushroomCow's constructor is typed for MushroomCow, so the entity type is passed up
-        // under that bound.
-        super((EntityType<? extends MushroomCow>) type, level);
+        super(type, level);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
