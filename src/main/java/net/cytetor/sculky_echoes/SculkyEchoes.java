@@ -151,19 +151,19 @@ public class SculkyEchoes
                 // With a multiplier of 1.0 the spawn point sits just in front of the dispenser's
                 // facing side.
                 Position position = DispenserBlock.getDispensePosition(source, 1.0, Vec3.ZERO);
-                RandomSource randomsource = level.getRandom();
+                RandomSource random = level.getRandom();
                 // A triangle distribution around the facing step, spread 0.11485. Facing east, x
                 // falls within 1 ± 0.115 and y and z within 0 ± 0.115, giving a small random cone.
-                double xPower = randomsource.triangle(direction.getStepX(), 0.11485000000000001);
-                double yPower = randomsource.triangle(direction.getStepY(), 0.11485000000000001);
-                double zPower = randomsource.triangle(direction.getStepZ(), 0.11485000000000001);
-                SculkSmallFireballEntity smallfireball = new SculkSmallFireballEntity(level, position.x(), position.y(), position.z(), new Vec3(xPower, yPower, zPower));
+                double xPower = random.triangle(direction.getStepX(), 0.11485000000000001);
+                double yPower = random.triangle(direction.getStepY(), 0.11485000000000001);
+                double zPower = random.triangle(direction.getStepZ(), 0.11485000000000001);
+                SculkSmallFireballEntity fireball = new SculkSmallFireballEntity(level, position.x(), position.y(), position.z(), new Vec3(xPower, yPower, zPower));
                 // A one-item copy lets the projectile carry its own stack rather than sharing the
                 // dispenser's.
-                ItemStack itemstack = stack.copy();
-                itemstack.setCount(1);
-                smallfireball.setItem(itemstack);
-                level.addFreshEntity(smallfireball);
+                ItemStack fireballStack = stack.copy();
+                fireballStack.setCount(1);
+                fireball.setItem(fireballStack);
+                level.addFreshEntity(fireball);
                 // One charge is used even if addFreshEntity refuses the entity. The returned stack
                 // is what remains in the slot, and it is empty after the last charge.
                 stack.shrink(1);

@@ -108,10 +108,10 @@ public class ModItemModelProvider extends ItemModelProvider {
                 mcLoc("item/template_spawn_egg"));
     }
 
-    private ItemModelBuilder saplingItem(DeferredBlock<Block> item) {
-        return withExistingParent(item.getId().getPath(),
+    private ItemModelBuilder saplingItem(DeferredBlock<Block> sapling) {
+        return withExistingParent(sapling.getId().getPath(),
                 ResourceLocation.parse("item/generated")).texture("layer0",
-                ResourceLocation.fromNamespaceAndPath("sculky_echoes", "block/" + item.getId().getPath()));
+                ResourceLocation.fromNamespaceAndPath("sculky_echoes", "block/" + sapling.getId().getPath()));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class SculkSwampSurfaceRules {
 
         // This passes where there is no water above, or where the floor is at most one block under
         // the water line. Deeper floors fail, so those get mud.
-        ConditionSource belowWater = SurfaceRules.waterBlockCheck(-1, 0);
+        ConditionSource atOrAboveWaterLevel = SurfaceRules.waterBlockCheck(-1, 0);
 
         // =====================
         // Surface Logic
@@ -43,7 +43,7 @@ public final class SculkSwampSurfaceRules {
         RuleSource surface = ifTrue(
                 ON_FLOOR,
                 sequence(
-                        ifTrue(belowWater, sculkGrass),
+                        ifTrue(atOrAboveWaterLevel, sculkGrass),
                         sculkMud
                 )
         );

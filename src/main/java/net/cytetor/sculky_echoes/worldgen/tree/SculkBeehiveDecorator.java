@@ -73,7 +73,7 @@ public class SculkBeehiveDecorator extends TreeDecorator {
         // The nest goes beside the trunk two blocks above its base
         int targetY = lowestLogY + 2;
 
-        List<BlockPos> valid = new ArrayList<>();
+        List<BlockPos> nestPositions = new ArrayList<>();
 
         for (BlockPos logPos : context.logs()) {
             // Only logs at exactly base + 2 count. A trunk shorter than 3 logs gets no nest.
@@ -86,16 +86,16 @@ public class SculkBeehiveDecorator extends TreeDecorator {
                 // Both the nest spot and the block south of it, in front of the opening, must be
                 // air.
                 if (context.isAir(nestPos) && context.isAir(front)) {
-                    valid.add(nestPos);
+                    nestPositions.add(nestPos);
                 }
             }
         }
 
-        if (valid.isEmpty()) return;
+        if (nestPositions.isEmpty()) return;
 
         // A spot next to two qualifying logs is listed twice, so it is twice as likely to be
         // picked.
-        BlockPos pos = valid.get(context.random().nextInt(valid.size()));
+        BlockPos pos = nestPositions.get(context.random().nextInt(nestPositions.size()));
 
         context.setBlock(
                 pos,
@@ -105,18 +105,18 @@ public class SculkBeehiveDecorator extends TreeDecorator {
         );
 
         // If there is no beehive block entity here, the nest stays empty.
-        context.level().getBlockEntity(pos, BlockEntityType.BEEHIVE).ifPresent(be -> {
+        context.level().getBlockEntity(pos, BlockEntityType.BEEHIVE).ifPresent(beehive -> {
 
             // This gives 2 or 3 bees.
-            int bees = 2 + context.random().nextInt(2);
+            int beeCount = 2 + context.random().nextInt(2);
 
-            for (int i = 0; i < bees; i++) {
+            for (int i = 0; i < beeCount; i++) {
                 var bee = ModEntities.SCULK_BEE.get()
                         .create(levelAccessor.getLevel());
 
                 // A failed create is skipped, so the nest can end up with fewer bees.
                 if (bee != null) {
-                    be.addOccupant(bee);
+                    beehive.addOccupant(bee);
                 }
             }
         });

@@ -50,7 +50,7 @@ public class SculkBeeEntity extends Bee {
     }
 
     @Override
-    public @Nullable SculkBeeEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageableMob) {
+    public @Nullable SculkBeeEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob otherParent) {
         return ModEntities.SCULK_BEE.get().create(serverLevel);
     }
 

@@ -83,12 +83,12 @@ public class SculkSmallFireballEntity extends SmallFireball {
         if (!level().isClientSide) {
             // The block next to the struck face, used only as the sound origin; no block is
             // changed.
-            BlockPos firePos = result.getBlockPos().relative(result.getDirection());
+            BlockPos soundPos = result.getBlockPos().relative(result.getDirection());
 
             // Pitch varies from 0.75 up to 1.10.
             level().playSound(
                     null,
-                    firePos,
+                    soundPos,
                     SoundEvents.FIRECHARGE_USE,
                     SoundSource.BLOCKS,
                     1.0F,

@@ -104,9 +104,9 @@ public class SculkGhastEntity extends Ghast {
             double dy = moveControl.getWantedY() - ghast.getY();
             double dz = moveControl.getWantedZ() - ghast.getZ();
 
-            double distance = dx * dx + dy * dy + dz * dz;
+            double distanceSqr = dx * dx + dy * dy + dz * dz;
 
-            return distance < 1.0D || distance > 3600.0D;
+            return distanceSqr < 1.0D || distanceSqr > 3600.0D;
         }
 
         /**
@@ -204,9 +204,9 @@ public class SculkGhastEntity extends Ghast {
                 return;
             }
 
-            double distance = ghast.distanceToSqr(target);
+            double distanceSqr = ghast.distanceToSqr(target);
 
-            if (distance < 4096.0D && ghast.hasLineOfSight(target)) {
+            if (distanceSqr < 4096.0D && ghast.hasLineOfSight(target)) {
                 ghast.getLookControl().setLookAt(target, 10.0F, 10.0F);
 
                 ++this.attackStep;

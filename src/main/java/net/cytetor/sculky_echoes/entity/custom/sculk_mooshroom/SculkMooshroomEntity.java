@@ -90,8 +90,8 @@ public class SculkMooshroomEntity extends MushroomCow {
         // The sound plays even if the cow below can't be created, and then the mooshroom stays.
         this.level().playSound(null, this, SoundEvents.MOOSHROOM_SHEAR, soundCategory, 1.0F, 1.0F);
 
-        if (this.level() instanceof ServerLevel server) {
-            SculkCowEntity cow = ModEntities.SCULK_COW.get().create(server);
+        if (this.level() instanceof ServerLevel serverLevel) {
+            SculkCowEntity cow = ModEntities.SCULK_COW.get().create(serverLevel);
 
             // create can return null, and then nothing changes and no mushrooms drop.
             if (cow != null) {
@@ -112,7 +112,7 @@ public class SculkMooshroomEntity extends MushroomCow {
 
                 // The cow is added before this entity is discarded, and the drops spawn at this
                 // entity's position.
-                server.addFreshEntity(cow);
+                serverLevel.addFreshEntity(cow);
 
                 // Five mushrooms per shear.
                 for (int i = 0; i < 5; i++) {

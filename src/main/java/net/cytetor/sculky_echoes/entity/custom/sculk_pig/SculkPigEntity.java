@@ -95,7 +95,7 @@ public class SculkPigEntity extends Pig {
     private BlockPos findNearbySculkUraniumOre() {
         BlockPos origin = this.blockPosition();
         BlockPos nearest = null;
-        double nearestDistance = Double.MAX_VALUE;
+        double nearestDistanceSqr = Double.MAX_VALUE;
 
         // A cube, not a sphere: 17 x 17 x 17 = 4913 block lookups per scan, corners included.
         BlockPos min = origin.offset(-ORE_SEARCH_RANGE, -ORE_SEARCH_RANGE, -ORE_SEARCH_RANGE);
@@ -108,9 +108,9 @@ public class SculkPigEntity extends Pig {
             }
 
             // Squared distance is enough to compare, and it saves a square root.
-            double distance = pos.distSqr(origin);
-            if (distance < nearestDistance) {
-                nearestDistance = distance;
+            double distanceSqr = pos.distSqr(origin);
+            if (distanceSqr < nearestDistanceSqr) {
+                nearestDistanceSqr = distanceSqr;
                 // betweenClosed reuses one mutable position, so the match must be copied before
                 // the loop moves on.
                 nearest = pos.immutable();

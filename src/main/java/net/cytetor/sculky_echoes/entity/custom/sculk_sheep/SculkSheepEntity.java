@@ -43,8 +43,8 @@ public class SculkSheepEntity extends Sheep {
      * sheep sheared, so the fur layer stops drawing.
      */
     @Override
-    public void shear(@NotNull SoundSource soundCategory) {
-        this.level().playSound(null, this, SoundEvents.SHEEP_SHEAR, soundCategory, 1.0F, 1.0F);
+    public void shear(@NotNull SoundSource source) {
+        this.level().playSound(null, this, SoundEvents.SHEEP_SHEAR, source, 1.0F, 1.0F);
         this.setSheared(true);
 
         int count = 1 + this.random.nextInt(3);

@@ -240,9 +240,9 @@ public class SculkShulkerEntity extends Shulker {
         }
 
         // Any non-air block blocks placement, except a moving piston in the Shulker's own block.
-        boolean flag = blockstate.is(Blocks.MOVING_PISTON) && pos.equals(this.blockPosition());
+        boolean isOwnMovingPiston = blockstate.is(Blocks.MOVING_PISTON) && pos.equals(this.blockPosition());
 
-        return !flag;
+        return !isOwnMovingPiston;
     }
 
     /**

@@ -27,11 +27,11 @@ public class SculkWitchEntity extends Witch {
     }
 
     @Override
-    public void performRangedAttack(LivingEntity target, float pullProgress) {
+    public void performRangedAttack(LivingEntity target, float velocity) {
         // The vanilla potion is thrown first. The hex is applied at once rather than on impact, so
         // it lands even if the potion misses. Dead targets are skipped, and so is an attack while
         // drinking, when no potion is thrown.
-        super.performRangedAttack(target, pullProgress);
+        super.performRangedAttack(target, velocity);
 
         if (!this.level().isClientSide && target.isAlive() && !this.isDrinkingPotion()) {
             applySculkHex(target);

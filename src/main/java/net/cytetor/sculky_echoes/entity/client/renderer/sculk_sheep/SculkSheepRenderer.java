@@ -17,11 +17,11 @@ public class SculkSheepRenderer extends MobRenderer<SculkSheepEntity, SheepModel
     private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath(
             "sculky_echoes", "textures/entity/sculk_sheep/sculk_sheep.png");
 
-    public SculkSheepRenderer(EntityRendererProvider.Context pContext) {
+    public SculkSheepRenderer(EntityRendererProvider.Context context) {
         // The body is baked from the vanilla sheep layer. 0.7f is the shadow radius.
-        super(pContext, new SheepModel<>(pContext.bakeLayer(ModelLayers.SHEEP)), 0.7f);
+        super(context, new SheepModel<>(context.bakeLayer(ModelLayers.SHEEP)), 0.7f);
         // The fur layer receives the model set so it can bake its own fur model.
-        this.addLayer(new SculkSheepFurLayer(this, pContext.getModelSet()));
+        this.addLayer(new SculkSheepFurLayer(this, context.getModelSet()));
     }
 
     @Override
