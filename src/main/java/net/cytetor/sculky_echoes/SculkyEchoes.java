@@ -73,8 +73,8 @@ public class SculkyEchoes
         // === CREATIVE MODE TABS ===
         ModCreativeModeTabs.register(modEventBus);
 
-        // Block entity types can point at blocks from ModBlocks. Both registers resolve lazily
-        // during registry events, so call order across registers does not matter.
+        // The block entity listeners read ModBlocks only when their events fire, so call order
+        // across registers does not matter.
         ModBlockEntities.register(modEventBus);
 
         ModTreeDecoratorTypes.register(modEventBus);

@@ -1,7 +1,6 @@
 package net.cytetor.sculky_echoes.block.entity;
 
 import net.minecraft.world.entity.ai.village.poi.PoiTypes;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.world.poi.ExtendPoiTypesEvent;
@@ -25,7 +24,7 @@ public final class ModBlockEntities {
      * could not hold bees.
      */
     private static void addValidBeehiveBlock(BlockEntityTypeAddBlocksEvent event) {
-        event.modify(BlockEntityType.BEEHIVE, new Block[]{ModBlocks.SCULK_BEE_NEST.get()});
+        event.modify(BlockEntityType.BEEHIVE, ModBlocks.SCULK_BEE_NEST.get());
     }
 
     /**

@@ -117,8 +117,8 @@ public class SculkCatEntity extends Cat {
     }
 
     /**
-     * Entity boilerplate. This makes sure the new collar-color value is
-     * registered with Minecraft's synced entity data system.
+     * Registers the collar-color value with Minecraft's synced entity data
+     * system.
      */
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {

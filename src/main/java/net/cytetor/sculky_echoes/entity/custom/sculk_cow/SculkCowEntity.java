@@ -217,7 +217,7 @@ public class SculkCowEntity extends Cow {
     }
 
     /**
-     * Creates a small moo/soul effect around the cow.
+     * Creates a small burst of soul and happy-villager particles around the cow.
      *
      * <p>The particles are sent from the server to nearby clients as visual feedback.</p>
      */

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.level.Level;
 
 /**
- * Ravager registered under its own entity type, so RavagerRenderer can draw it with the sculk
+ * Ravager registered under its own entity type, so SculkRavagerRenderer can draw it with the sculk
  * texture. Its behaviour and attributes are the ravager's.
  */
 public class SculkRavagerEntity extends Ravager {

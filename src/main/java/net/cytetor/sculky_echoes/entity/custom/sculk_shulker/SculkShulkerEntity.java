@@ -198,7 +198,7 @@ public class SculkShulkerEntity extends Shulker {
      * because the custom peek goal uses this placement/collision check.</p>
      *
      * @param pos the candidate shell block position
-     * @param facing the face of the supporting block currently being used
+     * @param facing the attach face, pointing from pos toward the supporting block
      * @return true if the Shulker can safely stand there
      */
     boolean canStayAt(BlockPos pos, Direction facing) {
@@ -246,7 +246,7 @@ public class SculkShulkerEntity extends Shulker {
     }
 
     /**
-     * Attack goal used when the Sculk Shulker can see its target.
+     * Attack goal used while the Sculk Shulker has a target.
      *
      * <p>When the target is close enough and visible, the Sculk Shulker opens its shell
      * and fires Sculk Bullets. If the target leaves the follow range, the target is dropped.</p>

@@ -22,7 +22,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /**
- * Wither skeleton that always spawns holding the infested sculk sword and inflicts darkness on
+ * Wither skeleton that spawns holding the infested sculk sword (a stone sword if none is registered) and inflicts darkness on
  * each melee hit that lands.
  */
 public class SculkWitherSkeletonEntity extends WitherSkeleton {

@@ -17,7 +17,7 @@ public class SculkPigModel<T extends Entity> extends PigModel<T> {
     }
 
     /**
-     * Registered for ModModelLayers.SCULK_PIG in ModEntityEvents. The geometry is the vanilla
+     * Registered for ModModelLayers.SCULK_PIG in SculkyEchoesClient. The geometry is the vanilla
      * pig's.
      */
     public static LayerDefinition createBodyLayer() {

@@ -14,7 +14,7 @@ public class SculkCowRenderer extends MobRenderer<SculkCowEntity, CowModel<Sculk
             ResourceLocation.fromNamespaceAndPath("sculky_echoes", "textures/entity/sculk_cow/sculk_cow.png");
 
     public SculkCowRenderer(EntityRendererProvider.Context context) {
-        // Vanilla cow geometry; 0.7f is the shadow radius, wider than the blaze's 0.5f.
+        // Vanilla cow geometry; 0.7f is the shadow radius.
         super(context, new CowModel<>(context.bakeLayer(ModelLayers.COW)), 0.7f);
     }
 
