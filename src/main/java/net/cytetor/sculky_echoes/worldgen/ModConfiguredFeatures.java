@@ -39,8 +39,8 @@ public class ModConfiguredFeatures {
     /**
      * Trunk height is 6 plus 0–2 plus 0–1, so 6 to 9 logs. Leaves are a blob of radius 3 and
      * height 3. The block under the trunk becomes sculk swamp dirt. A nest is placed on about 10%
-     * of trees, and each free side of a leaf gets a vine at 20%. The bell patch makes 12 tries, spread 3 blocks sideways and 2 up
-     * or down, and places only into empty spots.
+     * of trees, and each free side of a leaf gets a vine at 20%. The bell patch makes 12 tries,
+     * spread 3 blocks sideways and 2 up or down, and places only into empty spots.
      */
     public static void bootstrap(BootstrapContext<ConfiguredFeature<?, ?>> context) {
 

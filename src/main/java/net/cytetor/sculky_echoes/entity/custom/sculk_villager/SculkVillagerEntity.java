@@ -65,8 +65,8 @@ public class SculkVillagerEntity extends Villager {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        // Built from the plain mob attributes. ATTACK_DAMAGE is added because doHurtTarget, which the
-        // melee goal calls, reads it.
+        // Built from the plain mob attributes. ATTACK_DAMAGE is added because doHurtTarget, which
+        // the melee goal calls, reads it.
         return Mob.createMobAttributes()
                 .add(Attributes.MAX_HEALTH, 28.0D)
                 .add(Attributes.MOVEMENT_SPEED, 0.52D)
@@ -138,7 +138,8 @@ public class SculkVillagerEntity extends Villager {
     @Override
     @NotNull
     public InteractionResult mobInteract(@NotNull Player player, @NotNull InteractionHand hand) {
-        // Dead, trading or sleeping villagers, or a sneaking player, take the inherited path unchanged.
+        // Dead, trading or sleeping villagers, or a sneaking player, take the inherited path
+        // unchanged.
         if (!this.isAlive()
                 || this.isTrading()
                 || this.isSleeping()

@@ -22,8 +22,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 /**
- * Wither skeleton that spawns holding the infested sculk sword (a stone sword if none is registered) and inflicts darkness on
- * each melee hit that lands.
+ * Wither skeleton that spawns holding the infested sculk sword (a stone sword if none is
+ * registered) and inflicts darkness on each melee hit that lands.
  */
 public class SculkWitherSkeletonEntity extends WitherSkeleton {
 
